@@ -39,9 +39,9 @@ public class NotificationPublisher extends BroadcastReceiver {
 
     private Notification getNotification(int id, Context context) {
         Intent mainActivity = new Intent(context, MainActivity.class);
-        // The fixed request code 1 makes every notification share one PendingIntent, and
-        // FLAG_ONE_SHOT lets it fire only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, mainActivity, PendingIntent.FLAG_ONE_SHOT);
+        // The id as request code gives each notification its own PendingIntent, which
+        // FLAG_ONE_SHOT lets fire only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, mainActivity, PendingIntent.FLAG_ONE_SHOT);
         String text = "Learn Amazing Facts About Essential Oil";
         if(id==1)
             text = "Learn Amazing Facts About Essential Oil";

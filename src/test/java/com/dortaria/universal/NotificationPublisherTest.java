@@ -33,4 +33,14 @@ public class NotificationPublisherTest {
         assertEquals("Styles", notification.extras.getString(Notification.EXTRA_TITLE));
         assertNotNull(notification.extras.getString(Notification.EXTRA_TEXT));
     }
+
+    @Test
+    public void tapOnEachNotificationOpensMainActivity() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Notification one = publish(broadcast.putExtra(NotificationPublisher.NOTIFICATION_ID, 1), 1);
+        publish(broadcast.putExtra(NotificationPublisher.NOTIFICATION_ID, 2), 2).contentIntent.send();
+        one.contentIntent.send();
+        assertEquals(launcher.getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
+        assertEquals(launcher.getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
+    }
 }
