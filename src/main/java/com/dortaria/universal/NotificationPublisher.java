@@ -67,8 +67,7 @@ public class NotificationPublisher extends BroadcastReceiver {
         builder.setCategory(Notification.CATEGORY_MESSAGE);
         builder.setSmallIcon(R.drawable.ic_launcher);
         builder.setContentIntent(pendingIntent);
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
 }
